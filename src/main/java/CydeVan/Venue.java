@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public class Venue extends MWComponentInstance<Venue> {
+public class Venue extends MWComponentInstance<Venue> implements VenueRemote {
    /**
     * Every live instance is tracked here so disposeAllInstances can release them; all access locks
     * on Venue.class.
