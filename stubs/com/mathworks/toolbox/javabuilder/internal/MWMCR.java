@@ -18,8 +18,11 @@ public class MWMCR {
    /** The component's class and name would locate its CTF archive, which this stand-in does not read. */
    public static MWMCR newInstance(MWComponentOptions options, Class<?> componentClass, String componentName) throws MWException {
       for (Object option : options.getOptions()) {
-         if (option instanceof MWCtfDirectorySource && !new File(((MWCtfDirectorySource)option).getDirectory()).isDirectory()) {
-            throw new MWException("CTF directory not found: " + ((MWCtfDirectorySource)option).getDirectory());
+         if (option instanceof MWCtfDirectorySource) {
+            String directory = ((MWCtfDirectorySource)option).getDirectory();
+            if (!new File(directory).isDirectory()) {
+               throw new MWException("CTF directory not found: " + directory);
+            }
          }
       }
       return new MWMCR();
