@@ -95,11 +95,10 @@ public class Venue extends MWComponentInstance<Venue> implements VenueRemote {
    public static void disposeAllInstances() {
       synchronized(Venue.class) {
          // Iterate over a copy, since dispose() removes the instance from the set
-         Iterator iterator = new ArrayList<Disposable>(sInstances).iterator();
+         Iterator<Disposable> iterator = new ArrayList<Disposable>(sInstances).iterator();
 
          while(iterator.hasNext()) {
-            Disposable disposable = (Disposable)iterator.next();
-            disposable.dispose();
+            iterator.next().dispose();
          }
 
          // Clearing afterwards drops any instance whose dispose threw before it could remove
