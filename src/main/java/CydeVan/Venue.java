@@ -46,7 +46,7 @@ public class Venue extends MWComponentInstance<Venue> implements VenueRemote {
 
    // Uses the given directory both as CTF source and as extraction location
    private static MWComponentOptions getPathToComponentOptions(String path) {
-      return new MWComponentOptions(new Object[]{new MWCtfExtractLocation(path), new MWCtfDirectorySource(path)});
+      return new MWComponentOptions(new MWCtfExtractLocation(path), new MWCtfDirectorySource(path));
    }
 
    public Venue(String path) throws MWException {
