@@ -200,9 +200,8 @@ public class Venue extends MWComponentInstance<Venue> implements VenueRemote {
    }
 
    static {
-      // For the remaining counts, the second number appears to equal the number of inputs: 1 for
-      // MCORE_cleanAFace, 0 for ven3DGetMaxLOD. The first number is 2 for MCORE_cleanAFace and 1
-      // for ven3DGetMaxLOD.
+      // Each signature gives the number of outputs, whether outputs vary, the function's name, the
+      // number of inputs and whether inputs vary.
       sMCORE_cleanAFaceSignature = new MWFunctionSignature(2, false, "MCORE_cleanAFace", 1, false);
       sMCORE_mergeFacesSignature = new MWFunctionSignature(1, false, "MCORE_mergeFaces", 2, false);
       sVen3DGetAnAreaLinRecPointsV2Signature = new MWFunctionSignature(3, false, "ven3DGetAnAreaLinRecPointsV2", 5, false);
